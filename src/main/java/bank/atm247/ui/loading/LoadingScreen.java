@@ -1,0 +1,108 @@
+package bank.atm247.ui.loading;
+
+import bank.atm247.anim.FrameAnimationGroup;
+import bank.atm247.component.Group;
+import bank.atm247.component.Image;
+
+import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.Gdx;
+
+//
+//  loading screen
+//
+public final class LoadingScreen extends Group {
+    /**
+     * Stays false until SetReadyAction runs.
+     */
+    public boolean loaded = false;
+
+    public FrameAnimationGroup spinnerNv;
+    FrameAnimationGroup spinnerKhoi;
+
+    Image logo;
+
+    public FrameAnimationGroup spinnerThe;
+    FrameAnimationGroup spinnerTienRoi;
+
+    public LoadingScreen() {
+        super();
+
+        loaded = false;
+
+        {
+            // create nv and khoi animations
+            final aj[] frames = new aj[8];
+            // Frame files are numbered from 1, so each loop runs up to and including the array
+            // length and stores at i - 1. For example, nv1 to nv8 go into slots 0 to 7.
+            for (int i = 1; i < 9; i++) {
+                final Texture atlas = new Texture(Gdx.e.b("data/loading/nv/nv" + i + ".png"));
+                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames[i - 1] = new aj(atlas);
+            }
+            spinnerNv = new FrameAnimationGroup(frames, 0.12f, 1, false);
+            spinnerNv.setPlaying(false);
+            addActor(spinnerNv);
+
+            // The group takes its size from the first animation. Every later position uses
+            // getWidth(), so this call must come first.
+            setSize(spinnerNv.getWidth(), spinnerNv.getHeight());
+            setOrigin(1);
+
+            final aj[] frames2 = new aj[6];
+            for (int i = 1; i < 7; i++) {
+                final Texture atlas = new Texture(Gdx.e.b("data/loading/khoi/" + i + ".png"));
+                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames2[i - 1] = new aj(atlas);
+            }
+            // Paused and hidden until LogoAnimationAction starts it.
+            spinnerKhoi = new FrameAnimationGroup(frames2, 0.15f, 1, true);
+            spinnerKhoi.setPlaying(false);
+            spinnerKhoi.setVisible(false);
+            spinnerKhoi.setPosition(getWidth() / 2f - spinnerKhoi.getWidth() / 2 + 5, 75);
+            addActor(spinnerKhoi);
+        }
+
+        {
+            // create the and tienroi animations
+            final aj[] frames = new aj[7];
+            for (int i = 1; i < 8; i++) {
+                final Texture atlas = new Texture(Gdx.e.b("data/loading/the/the" + i + ".png"));
+                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames[i - 1] = new aj(atlas);
+            }
+            // Visible but paused until ShowLogoAction starts it.
+            spinnerThe = new FrameAnimationGroup(frames, 0.02f, 1, true);
+            spinnerThe.setPlaying(false);
+            spinnerThe.setVisible(true);
+            spinnerThe.setPosition(625, 225);
+            addActor(spinnerThe);
+
+            final aj[] frames2 = new aj[13];
+            for (int i = 1; i < 14; i++) {
+                final Texture atlas = new Texture(Gdx.e.b("data/loading/tienroi/t" + i + ".png"));
+                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames2[i - 1] = new aj(atlas);
+            }
+            // Hidden and paused until ShowCloseButtonAction runs.
+            spinnerTienRoi = new FrameAnimationGroup(frames2, 0.1f, -1, false);
+            spinnerTienRoi.setPlaying(false);
+            spinnerTienRoi.setVisible(false);
+            spinnerTienRoi.setPosition(getWidth() / 2f - spinnerTienRoi.getWidth() / 2 + 40, -50);
+            // With 13 frames at slots 0 to 12, 12 is the last frame.
+            spinnerTienRoi.restFrame = 12;
+            addActor(spinnerTienRoi);
+        }
+
+        {
+            // create logo
+            final Texture logoTexture = new Texture(Gdx.e.b("data/loading/logo.png"));
+            logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+            logo = new Image(logoTexture);
+            addActor(logo);
+            // The resting y of 30 and the x offset of +20 match the end point of the bounce in
+            // LogoAnimationAction.
+            logo.setPosition(getWidth() / 2f - logo.getWidth() / 2 + 20, 30);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package bank.atm247.ui.loading;
+
+import bank.atm247.component.Action;
+
+//
+//  start card animation
+//
+public final class ShowLogoAction extends Action {
+    final LoadingScreen owner;
+
+    public ShowLogoAction(LoadingScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Starts the card animation, which LoadingScreen builds paused.
+     */
+    @Override
+    public final boolean act(float delta) {
+        owner.spinnerThe.setPlaying(true);
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package bank.atm247.ui.login;
+
+import bank.atm247.widgets.ImageButton;
+
+final class CloseDialogButton extends ImageButton {
+    final RegisterDialog dialog;
+
+    CloseDialogButton(RegisterDialog dialog, String imagePath) {
+        super(imagePath);
+        this.dialog = dialog;
+    }
+
+    /**
+     * Closes the popup that owns the dialog.
+     */
+    @Override
+    public final void onClick() {
+        this.dialog.popup.close();
+    }
+}

@@ -1,0 +1,24 @@
+package bank.atm247.ui.login;
+
+import bank.atm247.component.ClickListener;
+import bank.atm247.component.InputEvent;
+
+final class ConfirmPasswordClickListener extends ClickListener {
+    final RegisterDialog dialog;
+
+    ConfirmPasswordClickListener(RegisterDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Same sequence again, for the confirmation field, with an empty button label instead of
+     * "Next".
+     */
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        dialog.game.ui.input.reset();
+        dialog.game.ui.input.setField(dialog.confirmPasswordField, true, "  Mật khẩu");
+        dialog.game.ui.input.setButton("", true, dialog, new ConfirmNextCallback(this));
+    }
+}

@@ -1,0 +1,50 @@
+package bank.atm247.ui.login;
+
+import bank.atm247.anim.FrameAnimationGroup;
+import bank.atm247.component.Group;
+import bank.atm247.component.Image;
+import bank.atm247.core.Assets;
+
+//
+//  main menu group
+//
+public final class MainMenuGroup extends Group {
+    // background
+    private Image banner;
+
+    private FrameAnimationGroup titleLogo;
+    private FrameAnimationGroup matAtm;
+    private FrameAnimationGroup mieng;
+
+    public MainMenuGroup() {
+        super();
+
+        {
+            // create banner
+            banner = new Image(Assets.getInstance().atlas.getRegion("than_ATM"));
+
+            addActor(banner);
+            // The group takes the banner's size. The animations below sit at fixed offsets over
+            // it.
+            setSize(banner.getWidth(), banner.getHeight());
+            setOrigin(1);
+
+            titleLogo = new FrameAnimationGroup(Assets.getInstance().atlas.getFrames("logo"));
+            titleLogo.setPlaying(true);
+            addActor(titleLogo);
+            titleLogo.setPosition(93, 297);
+
+            // Unlike titleLogo, matAtm and mieng are given their own frame duration and a third
+            // argument.
+            matAtm = new FrameAnimationGroup(Assets.getInstance().atlas.getFrames("matATM"), 0.2f, 100);
+            matAtm.setPlaying(true);
+            addActor(matAtm);
+            matAtm.setPosition(93, 214);
+
+            mieng = new FrameAnimationGroup(Assets.getInstance().atlas.getFrames("mieng"), 0.25f, 140);
+            mieng.setPlaying(true);
+            addActor(mieng);
+            mieng.setPosition(105, 130);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package bank.atm247.ui.login;
+
+import bank.atm247.component.ClickListener;
+import bank.atm247.component.InputEvent;
+
+final class PasswordClickListener extends ClickListener {
+    final RegisterDialog dialog;
+
+    PasswordClickListener(RegisterDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Same sequence as the username listener, but bound to the password field. setButton gets true
+     * where the username listener passes false.
+     */
+    @Override
+    public final void clicked(InputEvent event, float x, float y) {
+        super.clicked(event, x, y);
+        dialog.game.ui.input.reset();
+        dialog.game.ui.input.setField(dialog.passwordField, true, "  Mật khẩu");
+        dialog.game.ui.input.setButton("Next", true, dialog, new PasswordNextCallback(this));
+    }
+}
