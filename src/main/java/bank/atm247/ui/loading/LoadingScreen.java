@@ -4,7 +4,7 @@ import bank.atm247.anim.FrameAnimationGroup;
 import bank.atm247.component.Group;
 import bank.atm247.component.Image;
 
-import com.badlogic.gdx.graphics.g2d.aj;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.Gdx;
 
@@ -32,13 +32,13 @@ public final class LoadingScreen extends Group {
 
         {
             // create nv and khoi animations
-            final aj[] frames = new aj[8];
+            final TextureRegion[] frames = new TextureRegion[8];
             // Frame files are numbered from 1, so each loop runs up to and including the array
             // length and stores at i - 1. For example, nv1 to nv8 go into slots 0 to 7.
             for (int i = 1; i < 9; i++) {
-                final Texture atlas = new Texture(Gdx.e.b("data/loading/nv/nv" + i + ".png"));
+                final Texture atlas = new Texture(Gdx.files.internal("data/loading/nv/nv" + i + ".png"));
                 atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames[i - 1] = new aj(atlas);
+                frames[i - 1] = new TextureRegion(atlas);
             }
             spinnerNv = new FrameAnimationGroup(frames, 0.12f, 1, false);
             spinnerNv.setPlaying(false);
@@ -49,11 +49,11 @@ public final class LoadingScreen extends Group {
             setSize(spinnerNv.getWidth(), spinnerNv.getHeight());
             setOrigin(1);
 
-            final aj[] frames2 = new aj[6];
+            final TextureRegion[] frames2 = new TextureRegion[6];
             for (int i = 1; i < 7; i++) {
-                final Texture atlas = new Texture(Gdx.e.b("data/loading/khoi/" + i + ".png"));
+                final Texture atlas = new Texture(Gdx.files.internal("data/loading/khoi/" + i + ".png"));
                 atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames2[i - 1] = new aj(atlas);
+                frames2[i - 1] = new TextureRegion(atlas);
             }
             // Paused and hidden until LogoAnimationAction starts it.
             spinnerKhoi = new FrameAnimationGroup(frames2, 0.15f, 1, true);
@@ -65,11 +65,11 @@ public final class LoadingScreen extends Group {
 
         {
             // create the and tienroi animations
-            final aj[] frames = new aj[7];
+            final TextureRegion[] frames = new TextureRegion[7];
             for (int i = 1; i < 8; i++) {
-                final Texture atlas = new Texture(Gdx.e.b("data/loading/the/the" + i + ".png"));
+                final Texture atlas = new Texture(Gdx.files.internal("data/loading/the/the" + i + ".png"));
                 atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames[i - 1] = new aj(atlas);
+                frames[i - 1] = new TextureRegion(atlas);
             }
             // Visible but paused until ShowLogoAction starts it.
             spinnerThe = new FrameAnimationGroup(frames, 0.02f, 1, true);
@@ -78,11 +78,11 @@ public final class LoadingScreen extends Group {
             spinnerThe.setPosition(625, 225);
             addActor(spinnerThe);
 
-            final aj[] frames2 = new aj[13];
+            final TextureRegion[] frames2 = new TextureRegion[13];
             for (int i = 1; i < 14; i++) {
-                final Texture atlas = new Texture(Gdx.e.b("data/loading/tienroi/t" + i + ".png"));
+                final Texture atlas = new Texture(Gdx.files.internal("data/loading/tienroi/t" + i + ".png"));
                 atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames2[i - 1] = new aj(atlas);
+                frames2[i - 1] = new TextureRegion(atlas);
             }
             // Hidden and paused until ShowCloseButtonAction runs.
             spinnerTienRoi = new FrameAnimationGroup(frames2, 0.1f, -1, false);
@@ -96,7 +96,7 @@ public final class LoadingScreen extends Group {
 
         {
             // create logo
-            final Texture logoTexture = new Texture(Gdx.e.b("data/loading/logo.png"));
+            final Texture logoTexture = new Texture(Gdx.files.internal("data/loading/logo.png"));
             logoTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
             logo = new Image(logoTexture);
             addActor(logo);

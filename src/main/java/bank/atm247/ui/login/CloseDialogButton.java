@@ -1,11 +1,12 @@
 package bank.atm247.ui.login;
 
+import bank.atm247.dialogs.common.DialogBase;
 import bank.atm247.widgets.ImageButton;
 
 final class CloseDialogButton extends ImageButton {
-    final RegisterDialog dialog;
+    final DialogBase dialog;
 
-    CloseDialogButton(RegisterDialog dialog, String imagePath) {
+    CloseDialogButton(DialogBase dialog, String imagePath) {
         super(imagePath);
         this.dialog = dialog;
     }

@@ -30,7 +30,7 @@ final class ExitGameCallback implements Callback {
             }
 
             //  close app
-            Gdx.a.h();
+            Gdx.app.exit();
         }
     }
 }

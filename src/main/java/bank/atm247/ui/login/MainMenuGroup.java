@@ -21,7 +21,7 @@ public final class MainMenuGroup extends Group {
 
         {
             // create banner
-            banner = new Image(Assets.getInstance().atlas.getRegion("than_ATM"));
+            banner = new Image(Assets.getInstance().atlas.findRegion("than_ATM"));
 
             addActor(banner);
             // The group takes the banner's size. The animations below sit at fixed offsets over
@@ -29,19 +29,19 @@ public final class MainMenuGroup extends Group {
             setSize(banner.getWidth(), banner.getHeight());
             setOrigin(1);
 
-            titleLogo = new FrameAnimationGroup(Assets.getInstance().atlas.getFrames("logo"));
+            titleLogo = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("logo"));
             titleLogo.setPlaying(true);
             addActor(titleLogo);
             titleLogo.setPosition(93, 297);
 
             // Unlike titleLogo, matAtm and mieng are given their own frame duration and a third
             // argument.
-            matAtm = new FrameAnimationGroup(Assets.getInstance().atlas.getFrames("matATM"), 0.2f, 100);
+            matAtm = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("matATM"), 0.2f, 100);
             matAtm.setPlaying(true);
             addActor(matAtm);
             matAtm.setPosition(93, 214);
 
-            mieng = new FrameAnimationGroup(Assets.getInstance().atlas.getFrames("mieng"), 0.25f, 140);
+            mieng = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("mieng"), 0.25f, 140);
             mieng.setPlaying(true);
             addActor(mieng);
             mieng.setPosition(105, 130);

@@ -30,7 +30,7 @@ public final class RegisterDialog extends DialogBase {
     public final void build() {
         {
             // create background
-            final Image backgroundImage = new Image(Assets.getInstance().atlas.getRegion("popup_dangnhap_dangky"));
+            final Image backgroundImage = new Image(Assets.getInstance().atlas.findRegion("popup_dangnhap_dangky"));
 
             addActor(backgroundImage);
             setSize(backgroundImage.getWidth(), backgroundImage.getHeight());
@@ -39,7 +39,7 @@ public final class RegisterDialog extends DialogBase {
 
         {
             // create title
-            final AnimatedImage titleAnim = new AnimatedImage(Assets.getInstance().atlas.getFrames("dangky"), 0.15f);
+            final AnimatedImage titleAnim = new AnimatedImage(Assets.getInstance().atlas.findRegions("dangky"), 0.15f);
             addActor(titleAnim);
             titleAnim.animating = true;
             titleAnim.setPosition(getWidth() / 2f - titleAnim.getWidth() / 2, getHeight() - titleAnim.getHeight() - 45);

@@ -2,12 +2,12 @@ package bank.atm247.ui.tileselect;
 
 import bank.atm247.widgets.Tile;
 import bank.atm247.widgets.TileGroup;
-import bank.atm247.app.AppContext;
+import bank.atm247.core.AppContext;
 import bank.atm247.app.UiActor;
 import bank.atm247.ui.screens.game.TileGameState;
 import bank.atm247.component.ClickListener;
 import bank.atm247.component.InputEvent;
-import bank.atm247.nav.Navigation;
+import bank.atm247.service.Navigation;
 
 //
 //  tile confirm listener

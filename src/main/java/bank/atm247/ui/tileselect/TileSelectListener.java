@@ -2,7 +2,7 @@ package bank.atm247.ui.tileselect;
 
 import bank.atm247.widgets.Tile;
 import bank.atm247.widgets.TileGroup;
-import bank.atm247.app.AppContext;
+import bank.atm247.core.AppContext;
 import bank.atm247.app.UiActor;
 import bank.atm247.ui.screens.game.TileSelectionRules;
 import bank.atm247.component.ClickListener;

@@ -1,0 +1,12 @@
+package bank.atm247.app;
+
+import bank.atm247.component.Group;
+
+//
+//  the actor that a screen's tiles belong to, named after its screen
+//
+public final class UiActor extends Group {
+    public UiActor(String screenName) {
+        setName(screenName);
+    }
+}

@@ -1,0 +1,19 @@
+package bank.atm247.dialogs.common;
+
+import bank.atm247.Game;
+import bank.atm247.component.Group;
+
+//
+//  the content of a popup window, made by build() when the popup first shows
+//
+public abstract class DialogBase extends Group {
+    public final Game game;
+    public final PopupWindow popup;
+
+    public DialogBase(Game game, PopupWindow popup) {
+        this.game = game;
+        this.popup = popup;
+    }
+
+    public abstract void build();
+}

@@ -1,0 +1,8 @@
+package bank.atm247.screen;
+
+//
+//  the screens of the game
+//
+public enum ScreenId {
+    LOADING, LOGIN, TABLE
+}

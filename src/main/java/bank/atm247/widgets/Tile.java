@@ -1,0 +1,41 @@
+package bank.atm247.widgets;
+
+import bank.atm247.component.Image;
+import bank.atm247.core.Assets;
+import bank.atm247.tiles.TileCoords;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
+//
+//  a card: index 0..51 is row (suit) index / 13 and column (rank) index % 13 + 1
+//
+public final class Tile extends Image {
+    static final String[] RANKS = {"3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K", "A", "2"};
+    static final String[] SUITS = {"♠", "♣", "♦", "♥"};
+
+    public final int index;
+    public boolean selected;
+    public boolean highlighted;
+
+    public Tile(int index) {
+        super(Assets.getInstance().atlas.findRegion("tile"));
+        this.index = index;
+    }
+
+    // a selected card stands raised
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+        setY(selected ? 24 : 0);
+    }
+
+    @Override public void draw(Batch batch, float parentAlpha) {
+        setColor(highlighted ? Color.GOLD : selected ? Color.SKY : Color.WHITE);
+        super.draw(batch, parentAlpha);
+        final int[] coords = TileCoords.coordsOf(index);
+        final BitmapFont font = Assets.getInstance().font;
+        font.setColor(coords[0] < 2 ? Color.BLACK : Color.FIREBRICK);
+        font.draw(batch, RANKS[coords[1] - 1] + "\n" + SUITS[coords[0]], getX() + 6, getY() + getHeight() - 6);
+    }
+}
