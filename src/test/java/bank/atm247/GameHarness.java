@@ -32,7 +32,7 @@ public class GameHarness {
     public final Game game = new Game();
     public boolean exited;
     float delta = 0.1f;
-    InputProcessor processor;
+    public InputProcessor processor;
     final HeadlessApplication app;
 
     public GameHarness() {
@@ -57,6 +57,7 @@ public class GameHarness {
         final GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        when(gl.glGenTexture()).thenReturn(1);
         doAnswer(i -> { i.<IntBuffer>getArgument(2).put(0, 1); return null; })
                 .when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any(IntBuffer.class));
         doAnswer(i -> { i.<IntBuffer>getArgument(2).put(0, 1); return null; })

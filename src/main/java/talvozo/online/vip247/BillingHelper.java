@@ -15,7 +15,7 @@ public final class BillingHelper {
     IabHelper iabHelper;
     final ConsumeListener consumeFinishedListener = new ConsumeListener(this);
     // sent with a purchase; it must come back unchanged
-    private String payload;
+    String payload;
 
     BillingHelper(MainA247 activity) {
         this.activity = activity;
