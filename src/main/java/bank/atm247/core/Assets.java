@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
@@ -42,10 +43,11 @@ public final class Assets {
     }
 
     /**
-     * A plain area of one colour, made from the atlas' white region.
+     * A plain area of one colour, made from the middle of the atlas' white region (its edge would
+     * blend with the neighbouring art).
      */
     public Drawable tinted(Color color) {
-        return new TextureRegionDrawable(atlas.findRegion("white")).tint(color);
+        return new TextureRegionDrawable(new TextureRegion(atlas.findRegion("white"), 1, 1, 2, 2)).tint(color);
     }
 
     public static Assets getInstance() {
