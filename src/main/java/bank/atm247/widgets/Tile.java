@@ -18,10 +18,16 @@ public final class Tile extends Image {
     public final int index;
     public boolean selected;
     public boolean highlighted;
+    // the card's face: rank over suit, red for diamonds and hearts
+    private final String face;
+    private final Color faceColor;
 
     public Tile(int index) {
         super(Assets.getInstance().atlas.findRegion("tile"));
         this.index = index;
+        final int[] coords = TileCoords.coordsOf(index);
+        face = RANKS[coords[1] - 1] + "\n" + SUITS[coords[0]];
+        faceColor = coords[0] < 2 ? Color.BLACK : Color.FIREBRICK;
     }
 
     // a selected card stands raised
@@ -33,9 +39,8 @@ public final class Tile extends Image {
     @Override public void draw(Batch batch, float parentAlpha) {
         setColor(highlighted ? Color.GOLD : selected ? Color.SKY : Color.WHITE);
         super.draw(batch, parentAlpha);
-        final int[] coords = TileCoords.coordsOf(index);
         final BitmapFont font = Assets.getInstance().font;
-        font.setColor(coords[0] < 2 ? Color.BLACK : Color.FIREBRICK);
-        font.draw(batch, RANKS[coords[1] - 1] + "\n" + SUITS[coords[0]], getX() + 6, getY() + getHeight() - 6);
+        font.setColor(faceColor);
+        font.draw(batch, face, getX() + 6, getY() + getHeight() - 6);
     }
 }

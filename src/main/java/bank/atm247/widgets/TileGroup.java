@@ -18,7 +18,8 @@ public final class TileGroup extends Group {
             tiles.add(tile);
             addActor(tile);
         }
-        setSize(indices.length == 0 ? 0 : tiles.get(indices.length - 1).getRight(), indices.length == 0 ? 0 : tiles.get(0).getHeight());
+        if (!tiles.isEmpty())
+            setSize(tiles.get(tiles.size() - 1).getRight(), tiles.get(0).getHeight());
     }
 
     // null when no tile stands at the position
