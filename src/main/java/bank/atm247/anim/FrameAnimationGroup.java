@@ -55,12 +55,10 @@ public final class FrameAnimationGroup extends Group {
      * it sets the animation frames, duration of frame and the start delay of the animation.
      * @param frames is the animation frames
      * @param frameDuration for setting duration of the frame
-     * @param startDelay for setting the start delay of animation. */
-    public FrameAnimationGroup(Array<AtlasRegion> frames, float frameDuration, int startDelay) {
+     * @param startDelay for setting the start delay of animation, in seconds. */
+    public FrameAnimationGroup(Array<AtlasRegion> frames, float frameDuration, float startDelay) {
         
         this.frameDuration = frameDuration;
-        // The delay arrives as an int, so only whole-number delays are possible through this
-        // constructor.
         this.startDelay = startDelay;
         
         this.animation = new Animation<TextureRegion>(frameDuration, frames);
@@ -123,7 +121,7 @@ public final class FrameAnimationGroup extends Group {
             playedCount++;
         }
         
-        delayTimer += delta;
+        delayTimer += Gdx.graphics.getDeltaTime();
         if(active && !playing && delayTimer >= startDelay) {
             
             // With playLimit 3, cycles start while playedCount is 0, 1 and 2. After the third,
@@ -137,9 +135,10 @@ public final class FrameAnimationGroup extends Group {
             stateTime += Gdx.graphics.getDeltaTime();
             frame = animation.getKeyFrame(stateTime);
         } else {
-            // With the limit reached and holdLastFrame set, the method returns before batch.draw,
-            // so this call draws only the children.
+            // With the limit reached and holdLastFrame set, the last frame stays on show.
             if(playedCount == playLimit && holdLastFrame) {
+                frame = animation.getKeyFrames()[animation.getKeyFrames().length - 1];
+                batch.draw(frame, 0, 0);
                 return;
             }
             

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.mockito.ArgumentMatchers.any;
-import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.mock;
-import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
 import bank.atm247.GameHarness;
@@ -36,7 +34,7 @@ public class FrameAnimationGroupTest {
     }
 
     @Test
-    public void playLimitStopsTheCycleAndHoldLastFrameDrawsNothingMore() {
+    public void playLimitStopsTheCycleAndHoldLastFrameKeepsTheLastFrame() {
         final FrameAnimationGroup group = new FrameAnimationGroup(frames, 0.1f, 1, true);
         group.setPlaying(true);
         final Batch batch = mock(Batch.class);
@@ -45,7 +43,7 @@ public class FrameAnimationGroupTest {
         assertFalse(group.playing);
         clearInvocations(batch);
         draw(group, batch, 8);
-        verify(batch, never()).draw(any(TextureRegion.class), anyFloat(), anyFloat());
+        verify(batch, times(8)).draw(frames[frames.length - 1], 0, 0);
 
         // setPlaying(true) allows the limit again
         group.setPlaying(true);
@@ -65,5 +63,18 @@ public class FrameAnimationGroupTest {
         looping.setPlaying(true);
         draw(looping, mock(Batch.class), 20);
         assertTrue(looping.playedCount >= 3);
+    }
+
+    @Test
+    public void theStartDelayBetweenCyclesCountsSeconds() {
+        final FrameAnimationGroup group = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("logo"), 0.1f, 1);
+        group.setPlaying(true);
+        draw(group, mock(Batch.class), 5);
+        assertEquals(1, group.playedCount);
+        // seven tenths of a second since the cycle ended are short of the one-second delay
+        draw(group, mock(Batch.class), 5);
+        assertFalse(group.playing);
+        draw(group, mock(Batch.class), 4);
+        assertTrue(group.playing);
     }
 }

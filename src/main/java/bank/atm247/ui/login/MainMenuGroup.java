@@ -36,12 +36,12 @@ public final class MainMenuGroup extends Group {
 
             // Unlike titleLogo, matAtm and mieng are given their own frame duration and a third
             // argument.
-            matAtm = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("matATM"), 0.2f, 100);
+            matAtm = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("matATM"), 0.2f, 1.7f);
             matAtm.setPlaying(true);
             addActor(matAtm);
             matAtm.setPosition(93, 214);
 
-            mieng = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("mieng"), 0.25f, 140);
+            mieng = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("mieng"), 0.25f, 2.3f);
             mieng.setPlaying(true);
             addActor(mieng);
             mieng.setPosition(105, 130);
