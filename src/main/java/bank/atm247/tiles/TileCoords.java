@@ -6,6 +6,6 @@ package bank.atm247.tiles;
 public final class TileCoords {
     // {row (suit) 0..3, column (rank) 1..13}
     public static int[] coordsOf(int index) {
-        return new int[]{index / 13, index % 13 + 1};
+        return new int[]{index / 13, TileMath.columnOf(index)};
     }
 }
