@@ -4,6 +4,7 @@ import bank.atm247.Game;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.utils.viewport.ScreenViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
@@ -17,7 +18,7 @@ public abstract class BaseScreen implements Screen {
     public Game game;
     
     public OrthographicCamera camera;
-    public Viewport batch;
+    public Viewport viewport;
     
     /* <h2>BaseScreen</h2> is constructor for the class,
      * it is used only to set new instance of game and camera.
@@ -29,7 +30,7 @@ public abstract class BaseScreen implements Screen {
         camera = new OrthographicCamera();
         camera.up.set(0, 1, 0);                    // up vector is (0, 1, 0)
         camera.direction.set(0, 0, -1);                   // direction vector is (0, 0, -z)
-        // This position only feeds the first camera.update() call; line 273 replaces it.
+        // This position only feeds the first camera.update() call; the one set below replaces it.
         camera.position.set((960f * camera.zoom) / 2,
         		   (540f * camera.zoom) / 2, 0);
         camera.viewportWidth = 960f;
@@ -40,8 +41,7 @@ public abstract class BaseScreen implements Screen {
         camera.position.set(480f, 270f, 0);
         camera.update();
         
-        // The field named batch holds the viewport, not a sprite batch.
-        batch = new ScreenViewport(camera);
+        viewport = new ScreenViewport(camera);
     }
     
     /* <h2>renderFrame</h2> is method for rendering the frame and must be override,
@@ -55,11 +55,11 @@ public abstract class BaseScreen implements Screen {
         // ignored, so update and renderFrame still run every frame, in that order.
         try {   
         	Gdx.graphics.getGL20().glClearColor(0f, 0f, 0f, 0f);
-        	Gdx.graphics.getGL20().glClear(16640);        // color and depth buffers
+        	Gdx.graphics.getGL20().glClear(GL20.GL_COLOR_BUFFER_BIT | GL20.GL_DEPTH_BUFFER_BIT);
         } catch (Exception e) {
             try {
             	Gdx.gl.glClearColor(0f, 0f, 0f, 1f);
-            	Gdx.gl.glClear(16384);        // color buffer
+            	Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
             } catch (Exception e1) {
                 // ignored
             }
@@ -78,8 +78,8 @@ public abstract class BaseScreen implements Screen {
         camera.update();
         // These are the same 960 by 540 figures as in the constructor, passed before the real
         // window size.
-        batch.setWorldSize(960f, 540f);
-        batch.update(width, height);
+        viewport.setWorldSize(960f, 540f);
+        viewport.update(width, height);
     }
     
     /* <h2>update</h2> is empty method for updating something every frame. */

@@ -22,7 +22,7 @@ public class GameScreen extends BaseScreen {
     public GameScreen(Game game, ScreenId id) {
         super(game);
         this.name = id.name();
-        stage = new Stage(batch);
+        stage = new Stage(viewport);
     }
 
     @Override public void show() {
@@ -35,7 +35,7 @@ public class GameScreen extends BaseScreen {
     }
 
     @Override protected void renderFrame() {
-        batch.apply();
+        viewport.apply();
         stage.draw();
     }
 
