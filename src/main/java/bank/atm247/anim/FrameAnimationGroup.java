@@ -23,7 +23,7 @@ public final class FrameAnimationGroup extends Group {
     
     float frameDuration = 0.12f;                      // duration of the frame
     /**
-     * A playLimit of -1 means no limit: line 117 then always allows another cycle, and playedCount
+     * A playLimit of -1 means no limit: drawChildren then always allows another cycle, and playedCount
      * can never equal -1, so the rest-frame branch never runs.
      */
     int playLimit = -1;                               // limit of the number of repetitions of cycles
@@ -103,14 +103,14 @@ public final class FrameAnimationGroup extends Group {
         }
     }
     
-    @Override public void draw(Batch batch, float delta) {
+    @Override public void draw(Batch batch, float parentAlpha) {
     	
-        super.draw(batch, delta);
+        super.draw(batch, parentAlpha);
     }
     
-    @Override protected void drawChildren(Batch batch, float delta) {
+    @Override protected void drawChildren(Batch batch, float parentAlpha) {
     	
-        super.drawChildren(batch, delta);
+        super.drawChildren(batch, parentAlpha);
         
         // A finished cycle is counted and cleared before the time advances. Zeroing delayTimer
         // makes startDelay apply before every cycle, not just the first.
