@@ -7,6 +7,7 @@ import bank.atm247.component.Image;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Align;
 
 //
 //  loading screen
@@ -47,7 +48,7 @@ public final class LoadingScreen extends Group {
             // The group takes its size from the first animation. Every later position uses
             // getWidth(), so this call must come first.
             setSize(spinnerNv.getWidth(), spinnerNv.getHeight());
-            setOrigin(1);
+            setOrigin(Align.center);
 
             final TextureRegion[] frames2 = new TextureRegion[6];
             for (int i = 1; i < 7; i++) {

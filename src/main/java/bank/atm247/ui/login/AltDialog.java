@@ -9,6 +9,8 @@ import bank.atm247.dialogs.common.PopupWindow;
 import bank.atm247.widgets.ImageButton;
 import bank.atm247.widgets.TextField;
 
+import com.badlogic.gdx.utils.Align;
+
 //
 //  log-in dialog, the counterpart of RegisterDialog
 //
@@ -25,7 +27,7 @@ public final class AltDialog extends DialogBase {
         final Image backgroundImage = new Image(Assets.getInstance().atlas.findRegion("popup_dangnhap_dangky"));
         addActor(backgroundImage);
         setSize(backgroundImage.getWidth(), backgroundImage.getHeight());
-        setOrigin(1);
+        setOrigin(Align.center);
 
         final AnimatedImage titleAnim = new AnimatedImage(Assets.getInstance().atlas.findRegions("dangnhap"), 0.15f);
         addActor(titleAnim);

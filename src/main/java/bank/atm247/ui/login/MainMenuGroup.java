@@ -5,6 +5,8 @@ import bank.atm247.component.Group;
 import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 
+import com.badlogic.gdx.utils.Align;
+
 //
 //  main menu group
 //
@@ -27,7 +29,7 @@ public final class MainMenuGroup extends Group {
             // The group takes the banner's size. The animations below sit at fixed offsets over
             // it.
             setSize(banner.getWidth(), banner.getHeight());
-            setOrigin(1);
+            setOrigin(Align.center);
 
             titleLogo = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("logo"));
             titleLogo.setPlaying(true);

@@ -9,6 +9,8 @@ import bank.atm247.core.Assets;
 import bank.atm247.dialogs.common.DialogBase;
 import bank.atm247.dialogs.common.PopupWindow;
 
+import com.badlogic.gdx.utils.Align;
+
 //
 //  register dialog
 //
@@ -34,7 +36,7 @@ public final class RegisterDialog extends DialogBase {
 
             addActor(backgroundImage);
             setSize(backgroundImage.getWidth(), backgroundImage.getHeight());
-            setOrigin(1);
+            setOrigin(Align.center);
         }
 
         {
