@@ -37,9 +37,9 @@ public final class LoadingScreen extends Group {
             // Frame files are numbered from 1, so each loop runs up to and including the array
             // length and stores at i - 1. For example, nv1 to nv8 go into slots 0 to 7.
             for (int i = 1; i < 9; i++) {
-                final Texture atlas = new Texture(Gdx.files.internal("data/loading/nv/nv" + i + ".png"));
-                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames[i - 1] = new TextureRegion(atlas);
+                final Texture texture = new Texture(Gdx.files.internal("data/loading/nv/nv" + i + ".png"));
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames[i - 1] = new TextureRegion(texture);
             }
             spinnerNv = new FrameAnimationGroup(frames, 0.12f, 1, false);
             spinnerNv.setPlaying(false);
@@ -52,9 +52,9 @@ public final class LoadingScreen extends Group {
 
             final TextureRegion[] frames2 = new TextureRegion[6];
             for (int i = 1; i < 7; i++) {
-                final Texture atlas = new Texture(Gdx.files.internal("data/loading/khoi/" + i + ".png"));
-                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames2[i - 1] = new TextureRegion(atlas);
+                final Texture texture = new Texture(Gdx.files.internal("data/loading/khoi/" + i + ".png"));
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames2[i - 1] = new TextureRegion(texture);
             }
             // Paused and hidden until LogoAnimationAction starts it.
             spinnerKhoi = new FrameAnimationGroup(frames2, 0.15f, 1, true);
@@ -68,9 +68,9 @@ public final class LoadingScreen extends Group {
             // create the and tienroi animations
             final TextureRegion[] frames = new TextureRegion[7];
             for (int i = 1; i < 8; i++) {
-                final Texture atlas = new Texture(Gdx.files.internal("data/loading/the/the" + i + ".png"));
-                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames[i - 1] = new TextureRegion(atlas);
+                final Texture texture = new Texture(Gdx.files.internal("data/loading/the/the" + i + ".png"));
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames[i - 1] = new TextureRegion(texture);
             }
             // Visible but paused until ShowLogoAction starts it.
             spinnerThe = new FrameAnimationGroup(frames, 0.02f, 1, true);
@@ -81,9 +81,9 @@ public final class LoadingScreen extends Group {
 
             final TextureRegion[] frames2 = new TextureRegion[13];
             for (int i = 1; i < 14; i++) {
-                final Texture atlas = new Texture(Gdx.files.internal("data/loading/tienroi/t" + i + ".png"));
-                atlas.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-                frames2[i - 1] = new TextureRegion(atlas);
+                final Texture texture = new Texture(Gdx.files.internal("data/loading/tienroi/t" + i + ".png"));
+                texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+                frames2[i - 1] = new TextureRegion(texture);
             }
             // Hidden and paused until ShowCloseButtonAction runs.
             spinnerTienRoi = new FrameAnimationGroup(frames2, 0.1f, -1, false);
