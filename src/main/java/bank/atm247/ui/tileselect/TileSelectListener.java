@@ -48,15 +48,15 @@ public final class TileSelectListener extends ClickListener {
                 // against the last and first selected tiles. If it fails every check below, the
                 // whole group is deselected before the toggle.
                 if (selectedLength != 0 && !tile.selected) {
-                    final int menhSo = TileMath.columnOf(tile.index);
-                    final int selectMenhSo = TileMath.columnOf(tileGroup.getSelected()[selectedLength - 1]);
-                    if (menhSo != selectMenhSo && menhSo != selectMenhSo + 1) {
+                    final int column = TileMath.columnOf(tile.index);
+                    final int lastSelectedColumn = TileMath.columnOf(tileGroup.getSelected()[selectedLength - 1]);
+                    if (column != lastSelectedColumn && column != lastSelectedColumn + 1) {
                         if (TileCoords.coordsOf(tile.index)[1] != TileCoords.coordsOf(tileGroup.getSelected()[selectedLength - 1])[1] - 1) {
-                            int firstSelectSteNo = TileCoords.coordsOf(tileGroup.getSelected()[0])[1];
+                            int firstSelectedColumn = TileCoords.coordsOf(tileGroup.getSelected()[0])[1];
                             // The && chain short-circuits, so the pre-decrement runs only when the
                             // first two tests pass. The tile is accepted at the first tile's
                             // coordinate, one above it or one below it.
-                            if (menhSo != firstSelectSteNo && menhSo != (firstSelectSteNo + 1) && menhSo != --firstSelectSteNo) {
+                            if (column != firstSelectedColumn && column != (firstSelectedColumn + 1) && column != --firstSelectedColumn) {
                                 for (int i = 0; i < tileGroup.tiles.size(); i++)
                                     tileGroup.getTile(i).setSelected(false);
                             }
@@ -74,14 +74,14 @@ public final class TileSelectListener extends ClickListener {
                         if (tileGroup.getSelected() != null && tileGroup.getSelected().length == 1) {
                             // The scan has no break, so with duplicate indices the last matching
                             // position wins. -1 means the tile's index is not in the group.
-                            int firstSelectedIndex = -1;
+                            int tilePosition = -1;
                             for (int i = 0; i < tileGroup.getIndices().length; i++) {
                                 if (tileGroup.getIndices()[i] == tile.index)
-                                    firstSelectedIndex = i;
+                                    tilePosition = i;
                             }
-                            if (firstSelectedIndex != -1) {
+                            if (tilePosition != -1) {
                                 final int[] match = TileMath.findMatch(
-                                        firstSelectedIndex,
+                                        tilePosition,
                                         tileGroup.getIndices(),
                                         selectionRules.ruleIndices
                                 );
@@ -105,20 +105,20 @@ public final class TileSelectListener extends ClickListener {
                         if (tileGroup.getSelected().length == 2 && tile.selected) {
                             int startPosition = 0;
 
-                            int[] matchName = tileGroup.getSelected();
+                            int[] selectedIndices = tileGroup.getSelected();
                             int[] indices = tileGroup.getIndices();
 
                             // Each lookup takes the first occurrence. If no occurrence is found,
                             // the position stays 0.
                             for (int i = 0; i < indices.length; i++) {
-                                if (indices[i] == matchName[0]) {
+                                if (indices[i] == selectedIndices[0]) {
                                     startPosition = i;
                                     break;
                                 }
                             }
                             int endPosition = 0;
                             for (int i = 0; i < indices.length; i++) {
-                                if (indices[i] == matchName[1]) {
+                                if (indices[i] == selectedIndices[1]) {
                                     endPosition = i;
                                     break;
                                 }
@@ -129,7 +129,7 @@ public final class TileSelectListener extends ClickListener {
                             // Same column: the finders are tried in this fixed order, and the
                             // first non-null result wins. Reordering them changes which
                             // combination is chosen.
-                            if (TileMath.columnOf(matchName[0]) == TileMath.columnOf(matchName[1])) {
+                            if (TileMath.columnOf(selectedIndices[0]) == TileMath.columnOf(selectedIndices[1])) {
                                 combination = TileMath.findByStarts1(startPosition, indices, new int[]{12});
                                 if (combination == null)
                                     combination = TileMath.findStraight(startPosition, indices);
@@ -137,35 +137,34 @@ public final class TileSelectListener extends ClickListener {
                                     combination = TileMath.findByStarts4(startPosition, indices, new int[]{0, 13, 26, 39});
                                 if (combination == null)
                                     combination = TileMath.findByStarts3(startPosition, indices, new int[]{0, 13, 26});
-                            } else if (TileMath.columnOf(matchName[0]) == TileMath.columnOf(matchName[1]) - 1) {
+                            } else if (TileMath.columnOf(selectedIndices[0]) == TileMath.columnOf(selectedIndices[1]) - 1) {
                                 // The second column is one higher: walk forward from the second
                                 // tile's position and collect positions whose column rises by one
                                 // each step.
-                                List<Integer> selectedCol = new ArrayList<>();
+                                List<Integer> walkPositions = new ArrayList<>();
                                 int currentCol = TileMath.columnOf(indices[endPosition]);
 
-                                int maxGroup = indices.length;
-                                selectedCol.add(endPosition);
+                                walkPositions.add(endPosition);
 
                                 // walk forward (wrapping around) collecting consecutive columns
                                 for (int i = endPosition; i < indices.length; i++) {
                                     // At the end of indices, i is set to -1 so the loop's i++
                                     // restarts at 0, which lets the walk wrap around.
                                     if (TileMath.columnOf(indices[i]) == currentCol + 1) {
-                                        selectedCol.add(i);
+                                        walkPositions.add(i);
                                         currentCol++;
-                                        if (i + 1 >= maxGroup)
+                                        if (i + 1 >= indices.length)
                                             i = -1;
                                     } else if (TileMath.columnOf(indices[i]) == 1 && currentCol == 13) {
-                                        selectedCol.add(i);
+                                        walkPositions.add(i);
                                         currentCol++;
-                                        if (i + 1 >= maxGroup)
+                                        if (i + 1 >= indices.length)
                                             i = -1;
                                     } else {
                                         // Tiles in the current column are stepped over without
                                         // being collected. Any other column ends the walk.
                                         if (TileMath.columnOf(indices[i]) == currentCol) {
-                                            if (i + 1 >= maxGroup)
+                                            if (i + 1 >= indices.length)
                                                 i = -1;
                                         } else {
                                             break;
@@ -175,8 +174,8 @@ public final class TileSelectListener extends ClickListener {
 
                                 // Position 0 of the result is always endPosition, followed by the
                                 // positions collected in walk order.
-                                combination = new int[selectedCol.size()];
-                                for (int i = 0; i < combination.length; i++) combination[i] = selectedCol.get(i);
+                                combination = new int[walkPositions.size()];
+                                for (int i = 0; i < combination.length; i++) combination[i] = walkPositions.get(i);
                             } else {
                                 // Any other column pair returns with only the toggle applied.
                                 return;
@@ -190,15 +189,15 @@ public final class TileSelectListener extends ClickListener {
                                 }
                             }
                         } else if (tileGroup.getSelected().length >= 2 && !tile.selected) {
-                            int firstSelectedIndex = -1;
+                            int tilePosition = -1;
                             for (int i = 0; i < tileGroup.getIndices().length; i++) {
                                 if (tileGroup.getIndices()[i] == tile.index)
-                                    firstSelectedIndex = i;
+                                    tilePosition = i;
                             }
-                            if (firstSelectedIndex != -1) {
+                            if (tilePosition != -1) {
                                 // This clears by position, from the tapped tile's position to the
                                 // end of the indices.
-                                for (int i = firstSelectedIndex; i < tileGroup.getIndices().length; i++) {
+                                for (int i = tilePosition; i < tileGroup.getIndices().length; i++) {
                                     tileGroup.getTile(i).setSelected(false);
                                 }
                             }
