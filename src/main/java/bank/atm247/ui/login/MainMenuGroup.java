@@ -36,8 +36,8 @@ public final class MainMenuGroup extends Group {
             addActor(titleLogo);
             titleLogo.setPosition(93, 297);
 
-            // Unlike titleLogo, matAtm and mieng are given their own frame duration and a third
-            // argument.
+            // Unlike titleLogo, matAtm and mieng are given their own frame duration and a delay
+            // in seconds between cycles.
             matAtm = new FrameAnimationGroup(Assets.getInstance().atlas.findRegions("matATM"), 0.2f, 1.7f);
             matAtm.setPlaying(true);
             addActor(matAtm);
