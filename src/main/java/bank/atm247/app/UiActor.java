@@ -1,6 +1,6 @@
 package bank.atm247.app;
 
-import bank.atm247.component.Group;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 //
 //  the actor that a screen's tiles belong to, named after its screen

@@ -1,7 +1,5 @@
 package bank.atm247.ui;
 
-import bank.atm247.component.Group;
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 import bank.atm247.core.Callback;
 import bank.atm247.dialogs.common.DialogBase;
@@ -15,6 +13,8 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  input bar at the bottom: typed keys go into the bound field; its button (or Enter) runs the

@@ -1,12 +1,12 @@
 package bank.atm247.ui;
 
-import bank.atm247.component.Actions;
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  waiting indicator, shown while a request waits for the server's answer

@@ -1,7 +1,5 @@
 package bank.atm247.ui;
 
-import bank.atm247.component.Group;
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 import bank.atm247.core.Callback;
 
@@ -12,6 +10,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  modal message box: a text and an OK button, which closes it and runs the callback

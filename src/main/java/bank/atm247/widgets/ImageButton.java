@@ -1,12 +1,12 @@
 package bank.atm247.widgets;
 
-import bank.atm247.component.ClickListener;
-import bank.atm247.component.Image;
-import bank.atm247.component.InputEvent;
 import bank.atm247.core.Assets;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 //
 //  a button drawn with an atlas image; a tap calls onClick()

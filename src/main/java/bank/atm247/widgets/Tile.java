@@ -1,12 +1,12 @@
 package bank.atm247.widgets;
 
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 import bank.atm247.tiles.TileCoords;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  a card: index 0..51 is row (suit) index / 13 and column (rank) index % 13 + 1

@@ -1,6 +1,6 @@
 package bank.atm247.widgets;
 
-import bank.atm247.component.Group;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.List;

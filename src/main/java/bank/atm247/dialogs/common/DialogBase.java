@@ -1,7 +1,8 @@
 package bank.atm247.dialogs.common;
 
 import bank.atm247.Game;
-import bank.atm247.component.Group;
+
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 //
 //  the content of a popup window, made by build() when the popup first shows

@@ -1,9 +1,10 @@
 package bank.atm247.ui.loading;
 
 import bank.atm247.Game;
-import bank.atm247.component.Actions;
 import bank.atm247.screen.GameScreen;
 import bank.atm247.screen.ScreenId;
+
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 //
 //  the loading screen on show: plays the intro, then asks for the login screen

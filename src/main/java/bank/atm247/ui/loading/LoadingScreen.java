@@ -1,13 +1,13 @@
 package bank.atm247.ui.loading;
 
 import bank.atm247.anim.FrameAnimationGroup;
-import bank.atm247.component.Group;
-import bank.atm247.component.Image;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  loading screen

@@ -1,7 +1,7 @@
 package bank.atm247.ui.loading;
 
-import bank.atm247.component.Action;
-import bank.atm247.component.Actions;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 //
 //  start intro animations and bounce logo

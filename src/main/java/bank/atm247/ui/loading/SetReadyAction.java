@@ -1,6 +1,6 @@
 package bank.atm247.ui.loading;
 
-import bank.atm247.component.Action;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 //
 //  mark loading as complete

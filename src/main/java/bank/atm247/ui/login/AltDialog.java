@@ -2,7 +2,6 @@ package bank.atm247.ui.login;
 
 import bank.atm247.Game;
 import bank.atm247.anim.AnimatedImage;
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 import bank.atm247.dialogs.common.DialogBase;
 import bank.atm247.dialogs.common.PopupWindow;
@@ -10,6 +9,7 @@ import bank.atm247.widgets.ImageButton;
 import bank.atm247.widgets.TextField;
 
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  log-in dialog, the counterpart of RegisterDialog

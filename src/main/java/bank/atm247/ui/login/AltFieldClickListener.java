@@ -1,8 +1,9 @@
 package bank.atm247.ui.login;
 
-import bank.atm247.component.ClickListener;
-import bank.atm247.component.InputEvent;
 import bank.atm247.widgets.TextField;
+
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 //
 //  binds the input bar to a field of the log-in dialog

@@ -1,11 +1,11 @@
 package bank.atm247.ui.login;
 
 import bank.atm247.anim.FrameAnimationGroup;
-import bank.atm247.component.Group;
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  main menu group

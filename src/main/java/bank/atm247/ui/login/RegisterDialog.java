@@ -4,12 +4,12 @@ import bank.atm247.Game;
 import bank.atm247.widgets.ImageButton;
 import bank.atm247.widgets.TextField;
 import bank.atm247.anim.AnimatedImage;
-import bank.atm247.component.Image;
 import bank.atm247.core.Assets;
 import bank.atm247.dialogs.common.DialogBase;
 import bank.atm247.dialogs.common.PopupWindow;
 
 import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 //
 //  register dialog

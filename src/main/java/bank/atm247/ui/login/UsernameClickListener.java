@@ -1,7 +1,7 @@
 package bank.atm247.ui.login;
 
-import bank.atm247.component.ClickListener;
-import bank.atm247.component.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 final class UsernameClickListener extends ClickListener {
     final RegisterDialog dialog;

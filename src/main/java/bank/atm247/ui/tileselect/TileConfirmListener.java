@@ -5,9 +5,10 @@ import bank.atm247.widgets.TileGroup;
 import bank.atm247.core.AppContext;
 import bank.atm247.app.UiActor;
 import bank.atm247.ui.screens.game.TileGameState;
-import bank.atm247.component.ClickListener;
-import bank.atm247.component.InputEvent;
 import bank.atm247.service.Navigation;
+
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 //
 //  tile confirm listener

@@ -5,10 +5,11 @@ import bank.atm247.widgets.TileGroup;
 import bank.atm247.core.AppContext;
 import bank.atm247.app.UiActor;
 import bank.atm247.ui.screens.game.TileSelectionRules;
-import bank.atm247.component.ClickListener;
-import bank.atm247.component.InputEvent;
 import bank.atm247.tiles.TileCoords;
 import bank.atm247.tiles.TileMath;
+
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 import java.util.ArrayList;
 import java.util.List;
