@@ -8,8 +8,8 @@ import bank.atm247.dialogs.common.PopupWindow;
 import bank.atm247.widgets.ImageButton;
 import bank.atm247.widgets.TextField;
 
-import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 //
 //  log-in dialog, the counterpart of RegisterDialog

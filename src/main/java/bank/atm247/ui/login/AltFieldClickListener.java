@@ -2,8 +2,8 @@ package bank.atm247.ui.login;
 
 import bank.atm247.widgets.TextField;
 
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 //
 //  binds the input bar to a field of the log-in dialog
