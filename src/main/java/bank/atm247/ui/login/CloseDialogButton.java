@@ -6,8 +6,8 @@ import bank.atm247.widgets.ImageButton;
 final class CloseDialogButton extends ImageButton {
     final DialogBase dialog;
 
-    CloseDialogButton(DialogBase dialog, String imagePath) {
-        super(imagePath);
+    CloseDialogButton(DialogBase dialog, String regionName) {
+        super(regionName);
         this.dialog = dialog;
     }
 

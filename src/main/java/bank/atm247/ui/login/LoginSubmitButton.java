@@ -9,8 +9,8 @@ import bank.atm247.widgets.ImageButton;
 final class LoginSubmitButton extends ImageButton {
     final AltDialog dialog;
 
-    LoginSubmitButton(AltDialog dialog, String imagePath) {
-        super(imagePath);
+    LoginSubmitButton(AltDialog dialog, String regionName) {
+        super(regionName);
         this.dialog = dialog;
     }
 

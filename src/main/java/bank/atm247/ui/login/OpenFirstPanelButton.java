@@ -10,8 +10,8 @@ final class OpenFirstPanelButton extends ImageButton {
     final LoginScreen owner;
     final GameScreen context;
 
-    OpenFirstPanelButton(LoginScreen owner, String imagePath, GameScreen context) {
-        super(imagePath);
+    OpenFirstPanelButton(LoginScreen owner, String regionName, GameScreen context) {
+        super(regionName);
         this.owner = owner;
         this.context = context;
     }

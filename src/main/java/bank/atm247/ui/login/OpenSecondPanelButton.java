@@ -10,8 +10,8 @@ final class OpenSecondPanelButton extends ImageButton {
     final LoginScreen owner;
     final GameScreen context;
 
-    OpenSecondPanelButton(LoginScreen owner, String imagePath, GameScreen context) {
-        super(imagePath);
+    OpenSecondPanelButton(LoginScreen owner, String regionName, GameScreen context) {
+        super(regionName);
         this.owner = owner;
         this.context = context;
     }

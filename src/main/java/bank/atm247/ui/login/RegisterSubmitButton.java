@@ -5,8 +5,8 @@ import bank.atm247.widgets.ImageButton;
 final class RegisterSubmitButton extends ImageButton {
     final RegisterDialog dialog;
 
-    RegisterSubmitButton(RegisterDialog dialog, String imagePath) {
-        super(imagePath);
+    RegisterSubmitButton(RegisterDialog dialog, String regionName) {
+        super(regionName);
         this.dialog = dialog;
     }
 
